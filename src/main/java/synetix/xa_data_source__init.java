@@ -13,6 +13,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -26,7 +27,11 @@ public class xa_data_source__init {
         // `nsName` is `synetix.xa-data-source`, so this test is always true here and the
         // transaction always runs.
         if (!((((Symbol) nsName).equals(clojureCoreSymbol)))) {
-            LockingTransaction.runInTransaction(((Callable)((Object) new xa_data_source$fn__8325())));
+            try {
+                LockingTransaction.runInTransaction(((Callable)((Object) new xa_data_source$fn__8325())));
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         ((IFn)((Object) new xa_data_source$fn__8327())).invoke();
         {

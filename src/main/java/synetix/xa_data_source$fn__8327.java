@@ -1,0 +1,13 @@
+package synetix;
+
+import clojure.lang.AFunction;
+import clojure.lang.Namespace;
+import clojure.lang.RT;
+import synetix.xa_data_source.SynetixDataSource;
+
+/** The `definterface`: imports `SynetixDataSource` into the namespace. */
+public final class xa_data_source$fn__8327 extends AFunction {
+    public Object invoke() {
+        return ((Namespace) RT.CURRENT_NS.deref()).importClass(SynetixDataSource.class);
+    }
+}
