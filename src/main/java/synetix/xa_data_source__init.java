@@ -23,17 +23,17 @@ public class xa_data_source__init {
     public static void load() {
         ((IFn)(inNsVar.getRawRoot())).invoke(nsName);
         ((AReference) Namespace.find((Symbol) nsName)).resetMeta((IPersistentMap) nsMeta);
-        ((IFn)(new xa_data_source$loading__6434__auto____8323())).invoke();
+        ((IFn)(new xa_data_source$refer_clojure_core())).invoke();
         // `nsName` is `synetix.xa-data-source`, so this test is always true here and the
         // transaction always runs.
         if (!((((Symbol) nsName).equals(clojureCoreSymbol)))) {
             try {
-                LockingTransaction.runInTransaction(((Callable)((Object) new xa_data_source$fn__8325())));
+                LockingTransaction.runInTransaction(((Callable)((Object) new xa_data_source$add_loaded_lib())));
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
-        ((IFn)((Object) new xa_data_source$fn__8327())).invoke();
+        ((IFn)((Object) new xa_data_source$import_synetix_data_source())).invoke();
         {
             // Each var gets its metadata before its root. `:arglists`, `:doc` and the source
             // position are then already in place when the function becomes callable.
@@ -43,9 +43,9 @@ public class xa_data_source__init {
             // These are the dispatch values registered on the multimethod below.
             v.bindRoot(new xa_data_source$spec__GT_type());
         }
-        ((IFn)(((Object) new xa_data_source$fn__8330()))).invoke();
-        ((MultiFn) retrieveXaDataSourceVar.getRawRoot()).addMethod(jndiKeyword, (IFn) (Object) new xa_data_source$fn__8334());
-        ((MultiFn) retrieveXaDataSourceVar.getRawRoot()).addMethod(xaClassKeyword, (IFn) (Object) new xa_data_source$fn__8337());
+        ((IFn)(((Object) new xa_data_source$def_retrieve_xa_data_source()))).invoke();
+        ((MultiFn) retrieveXaDataSourceVar.getRawRoot()).addMethod(jndiKeyword, (IFn) (Object) new xa_data_source$retrieve_from_jndi());
+        ((MultiFn) retrieveXaDataSourceVar.getRawRoot()).addMethod(xaClassKeyword, (IFn) (Object) new xa_data_source$retrieve_from_xa_class());
         {
             Var v = makeXaDataSourceVar;
             v.setMeta((IPersistentMap) makeXaDataSourceMeta);

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 /** The body of the `ns` form: refers `clojure.core` into the namespace. */
-public final class xa_data_source$loading__6434__auto____8323 extends AFunction {
+public final class xa_data_source$refer_clojure_core extends AFunction {
     public static final Var referVar = RT.var("clojure.core", "refer");
 
     public Object invoke() {

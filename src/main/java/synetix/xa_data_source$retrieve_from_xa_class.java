@@ -12,7 +12,7 @@ import java.util.Map;
  * entry set through its setter. The class is loaded through this class's own loader, which in an
  * application server's module sees the driver where the thread's context loader does not.
  */
-public final class xa_data_source$fn__8337 extends AFunction {
+public final class xa_data_source$retrieve_from_xa_class extends AFunction {
     public static final Keyword delegateClassKeyword = Keyword.intern(null, "delegate-class");
 
     public Object invoke(Object spec) {

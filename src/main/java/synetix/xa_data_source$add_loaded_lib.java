@@ -7,7 +7,7 @@ import clojure.lang.Ref;
 import clojure.lang.Var;
 
 /** Run in a transaction: adds the namespace to `*loaded-libs*`, so that `require` sees it loaded. */
-public final class xa_data_source$fn__8325 extends AFunction {
+public final class xa_data_source$add_loaded_lib extends AFunction {
     public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
     public static final Var conjVar = RT.var("clojure.core", "conj");
 

@@ -8,7 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 /** The `defmulti` of `retrieve-xa-data-soure`, dispatching on `spec->type`. */
-public final class xa_data_source$fn__8330 extends AFunction {
+public final class xa_data_source$def_retrieve_xa_data_source extends AFunction {
     public static final Var globalHierarchyVar = RT.var("clojure.core", "global-hierarchy");
 
     public Object invoke() {
