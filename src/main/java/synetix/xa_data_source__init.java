@@ -23,17 +23,17 @@ public class xa_data_source__init {
     public static void load() {
         ((IFn)(inNsVar.getRawRoot())).invoke(nsName);
         ((AReference) Namespace.find((Symbol) nsName)).resetMeta((IPersistentMap) nsMeta);
-        ((IFn)(new xa_data_source$refer_clojure_core())).invoke();
+        new xa_data_source$refer_clojure_core().invoke();
         // `nsName` is `synetix.xa-data-source`, so this test is always true here and the
         // transaction always runs.
         if (!((((Symbol) nsName).equals(clojureCoreSymbol)))) {
             try {
-                LockingTransaction.runInTransaction(((Callable)((Object) new xa_data_source$add_loaded_lib())));
+                LockingTransaction.runInTransaction((Callable) new xa_data_source$add_loaded_lib());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
-        ((IFn)((Object) new xa_data_source$import_synetix_data_source())).invoke();
+        new xa_data_source$import_synetix_data_source().invoke();
         {
             // Each var gets its metadata before its root. `:arglists`, `:doc` and the source
             // position are then already in place when the function becomes callable.
@@ -43,9 +43,9 @@ public class xa_data_source__init {
             // These are the dispatch values registered on the multimethod below.
             v.bindRoot(new xa_data_source$spec__GT_type());
         }
-        ((IFn)(((Object) new xa_data_source$def_retrieve_xa_data_source()))).invoke();
-        ((MultiFn) retrieveXaDataSourceVar.getRawRoot()).addMethod(jndiKeyword, (IFn) (Object) new xa_data_source$retrieve_from_jndi());
-        ((MultiFn) retrieveXaDataSourceVar.getRawRoot()).addMethod(xaClassKeyword, (IFn) (Object) new xa_data_source$retrieve_from_xa_class());
+        new xa_data_source$def_retrieve_xa_data_source().invoke();
+        ((MultiFn) retrieveXaDataSourceVar.getRawRoot()).addMethod(jndiKeyword, new xa_data_source$retrieve_from_jndi());
+        ((MultiFn) retrieveXaDataSourceVar.getRawRoot()).addMethod(xaClassKeyword, new xa_data_source$retrieve_from_xa_class());
         {
             Var v = makeXaDataSourceVar;
             v.setMeta((IPersistentMap) makeXaDataSourceMeta);
@@ -107,32 +107,32 @@ public class xa_data_source__init {
         nsName = (AFn)((IObj) Symbol.intern(null, "synetix.xa-data-source")).withMeta((IPersistentMap) RT.map(new Object[]{RT.keyword(null, "doc"), "The _Synetix_ `javax.sql.XADataSource`.\n\n  This namespace delivers `synetix.jdbc.XADataSource` via\n  `:gen-class`. This named class can be used as an XA-datasource class\n  for application servers.\n\n  __Example (Wildfly)__:\n\n\n        <xa-datasource jndi-name=\"java:/jdbc/synetix-xa\" pool-name=\"synetix-xa\">\n          <xa-datasource-class>synetix.jdbc.XADataSource</xa-datasource-class>\n          <driver>synetix-driver</driver>\n          <security>\n            <user-name>postgres-user</user-name>\n            <password>postgres-password</password>\n          </security>\n          <xa-datasource-property name=\"DelegateSpec\">\n            {:delegate-class org.postgresql.xa.PGXADataSource\n             :url \"jdbc:postgresql://127.0.0.1:6632/postgres\"}\n          </xa-datasource-property>\n        </xa-datasource>"}));
         nsMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "doc"), "The _Synetix_ `javax.sql.XADataSource`.\n\n  This namespace delivers `synetix.jdbc.XADataSource` via\n  `:gen-class`. This named class can be used as an XA-datasource class\n  for application servers.\n\n  __Example (Wildfly)__:\n\n\n        <xa-datasource jndi-name=\"java:/jdbc/synetix-xa\" pool-name=\"synetix-xa\">\n          <xa-datasource-class>synetix.jdbc.XADataSource</xa-datasource-class>\n          <driver>synetix-driver</driver>\n          <security>\n            <user-name>postgres-user</user-name>\n            <password>postgres-password</password>\n          </security>\n          <xa-datasource-property name=\"DelegateSpec\">\n            {:delegate-class org.postgresql.xa.PGXADataSource\n             :url \"jdbc:postgresql://127.0.0.1:6632/postgres\"}\n          </xa-datasource-property>\n        </xa-datasource>"});
         clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        specToTypeVar = (Var)(Var) RT.var("synetix.xa-data-source", "spec->type");
+        specToTypeVar = RT.var("synetix.xa-data-source", "spec->type");
         // The `:line`, `:column` and `:file` entries record the source position reported for each
         // var.
         specToTypeMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "spec"))})), RT.keyword(null, "doc"), "Dispatch for `retrieve-xa-data-soure`. Returns type of\n  `spec` (`:jndi` for `String`, `:xa-class` for maps).", RT.keyword(null, "line"), 44, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
-        retrieveXaDataSourceVar = (Var)(Var) RT.var("synetix.xa-data-source", "retrieve-xa-data-soure");
+        retrieveXaDataSourceVar = RT.var("synetix.xa-data-source", "retrieve-xa-data-soure");
         jndiKeyword = (Keyword) RT.keyword(null, "jndi");
         xaClassKeyword = (Keyword) RT.keyword(null, "xa-class");
-        makeXaDataSourceVar = (Var)(Var) RT.var("synetix.xa-data-source", "make-xa-data-source");
+        makeXaDataSourceVar = RT.var("synetix.xa-data-source", "make-xa-data-source");
         makeXaDataSourceMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "doc"), "Creates and returns a _Synetix_ `javax.sql.XADataSource`.\n\n  Use `setDelegateSpec` to control what the _real_ (or _backing_)\n  `javax.sql.XADataSource` is. You can use `String` to use an\n  XA-datasource from JNDI. Use a map to create an instance and set\n  properties (see `retrieve-xa-data-soure` for details).\n\n  Note: creation is done on-demand when the backing XA-datasource is\n  actually needed/used.", RT.keyword(null, "line"), 94, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
-        initVar = (Var)(Var) RT.var("synetix.xa-data-source", "-init");
+        initVar = RT.var("synetix.xa-data-source", "-init");
         initMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "doc"), "Constructor function of `synetix.jdbc.XADataSource`. Calls\n  `make-xa-data-source` and initialized `state` with that (i.e. the\n  _Synetix_ XA-datasource is cached).", RT.keyword(null, "line"), 152, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
-        setDelegateSpecVar = (Var)(Var) RT.var("synetix.xa-data-source", "-setDelegateSpec");
+        setDelegateSpecVar = RT.var("synetix.xa-data-source", "-setDelegateSpec");
         setDelegateSpecMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "spec"))})), RT.keyword(null, "doc"), "Implements\n  `synetix.xa_data_source.SynetixDataSource/setDelegateSpec`. Just\n  delegates to the referenced/internal _Synetix_ XA-datasource (see\n  `-init`).", RT.keyword(null, "line"), 160, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
-        getXAConnectionVar = (Var)(Var) RT.var("synetix.xa-data-source", "-getXAConnection");
+        getXAConnectionVar = RT.var("synetix.xa-data-source", "-getXAConnection");
         // Two arities are listed: `(this)` and `(this username password)`, matching both
         // `getXAConnection` overloads.
         getXAConnectionMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this")), Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "username"), Symbol.intern(null, "password"))})), RT.keyword(null, "doc"), "Implements `javax.sql.XADataSource/getXAConnection`. Just delegates\n  to the referenced/internal XA-datasource (see `-init`).", RT.keyword(null, "line"), 169, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
-        getLogWriterVar = (Var)(Var) RT.var("synetix.xa-data-source", "-getLogWriter");
+        getLogWriterVar = RT.var("synetix.xa-data-source", "-getLogWriter");
         getLogWriterMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), "Implements `javax.sql.CommonDataSource/getLogWriter`. Just\n  delegates to the referenced/internal XA-datasource (see `-init`).", RT.keyword(null, "line"), 178, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
-        setLogWriterVar = (Var)(Var) RT.var("synetix.xa-data-source", "-setLogWriter");
+        setLogWriterVar = RT.var("synetix.xa-data-source", "-setLogWriter");
         setLogWriterMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "pr-wrt"))})), RT.keyword(null, "doc"), "Implements `javax.sql.CommonDataSource/setLogWriter`. Just\n  delegates to the referenced/internal XA-datasource (see `-init`).", RT.keyword(null, "line"), 185, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
-        setLoginTimeoutVar = (Var)(Var) RT.var("synetix.xa-data-source", "-setLoginTimeout");
+        setLoginTimeoutVar = RT.var("synetix.xa-data-source", "-setLoginTimeout");
         setLoginTimeoutMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "sec"))})), RT.keyword(null, "doc"), "Implements `javax.sql.CommonDataSource/setLoginTimeout`. Just\n  delegates to the referenced/internal XA-datasource (see `-init`).", RT.keyword(null, "line"), 192, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
-        getLoginTimeoutVar = (Var)(Var) RT.var("synetix.xa-data-source", "-getLoginTimeout");
+        getLoginTimeoutVar = RT.var("synetix.xa-data-source", "-getLoginTimeout");
         getLoginTimeoutMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), "Implements `javax.sql.CommonDataSource/getLoginTimeout`. Just\n  delegates to the referenced/internal XA-datasource (see `-init`).", RT.keyword(null, "line"), 199, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
-        getParentLoggerVar = (Var)(Var) RT.var("synetix.xa-data-source", "-getParentLogger");
+        getParentLoggerVar = RT.var("synetix.xa-data-source", "-getParentLogger");
         getParentLoggerMeta = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), "Implements `javax.sql.CommonDataSource/getParentLogger`. Just\n  delegates to the referenced/internal XA-datasource (see `-init`).", RT.keyword(null, "line"), 206, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "synetix/xa_data_source.clj"});
     }
     public static Var inNsVar;
